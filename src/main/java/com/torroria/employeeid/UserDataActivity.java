@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.torroria.employeeid.AdsLib.AdsHelper;
+import com.torroria.employeeid.AdsLib.AdsInitializer;
 import com.torroria.employeeid.AppHelpers.AppConstants;
 import com.torroria.employeeid.AppHelpers.AppDialogs;
 import com.example.employeeid.R;
@@ -80,6 +81,8 @@ public class UserDataActivity extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_data);
+        // Both ad SDKs are started before the first banner asks for an ad.
+        new AdsInitializer(this).setAdsInitializer();
         // The banner finds its views by id, so it must run after setContentView.
         new AdsHelper(this).showUnityBanner();
 

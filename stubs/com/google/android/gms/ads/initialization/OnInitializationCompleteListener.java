@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (AdMob), an ad service that no registry here serves (see README).
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
