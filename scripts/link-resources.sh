@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
-# Unpacks every AAR that Maven copied and links src/main/res with their res/, through Debian's aapt: writes R
-# for the app and for each AAR package that has resources, and the resource apk that Robolectric
-# reads. Each AAR's classes go to the compile output, the one class path entry that Maven lets a
-# build fill, so that they reach javac and the tests.
+# Unpacks every AAR that Maven copied and links src/main/res with their res/ through Debian's aapt:
+# writes R for the app and for each AAR package that has resources, and the resource apk that
+# Robolectric reads. Each AAR's classes go to the compile output, the one class path entry that
+# Maven lets a build fill, so that they reach javac and the tests.
 set -euo pipefail
 target=$1
 res=(-S src/main/res)

@@ -8,6 +8,9 @@ import android.os.Looper;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
+/**
+ * Like the real SDK, the stand-ins answer later on the main thread, never inside the call.
+ */
 public class MobileAds {
 
     /** Set by a test alone: every AdMob request then fails, as with no fill. */

@@ -8,9 +8,10 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.startapp.sdk.adsbase.StartAppSDK;
-
-/** A banner that layouts inflate: once it receives an ad it shows a plain orange placeholder. */
+/**
+ * A banner that layouts inflate. Every request is filled, later on the main thread: the banner then
+ * shows a plain orange placeholder.
+ */
 public class Banner extends FrameLayout {
 
     private BannerListener bannerListener;
@@ -35,10 +36,6 @@ public class Banner extends FrameLayout {
     public void showBanner() {
         setVisibility(VISIBLE);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (StartAppSDK.failRequests) {
-                if (bannerListener != null) bannerListener.onFailedToReceiveAd(this);
-                return;
-            }
             setMinimumHeight(Math.round(adHeight() * getResources().getDisplayMetrics().density));
             setBackgroundColor(Color.rgb(255, 183, 77));
             if (bannerListener != null) bannerListener.onReceiveAd(this);
