@@ -124,6 +124,7 @@ public class UserDataActivity extends AppCompatActivity implements View.OnClickL
                 userImg.setImageURI(resultUri);
             }else if(resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE){
                 Exception error = result.getError();
+                Toast.makeText(this, "image crop failed: " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

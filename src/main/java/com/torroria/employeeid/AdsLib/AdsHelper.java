@@ -22,6 +22,7 @@ public class AdsHelper {
      * fbLibInterstitialAd null.
      */
     public AdsHelper(AppCompatActivity mActivity, String lesson){
+        this.mActivity = mActivity;
         this.fbLibInterstitialAd = new FbInterstitialAd(mActivity);
     }
 

@@ -21,7 +21,7 @@ public class FbInterstitialAd {
 
     private AppCompatActivity mActivity;
     /**
-     * Null until a load succeeds, and set back to null when a load fails.
+     * Null until a load succeeds, and set back to null when a load fails or the ad is shown.
      */
     private InterstitialAd admobInterstitial;
 
@@ -76,6 +76,7 @@ public class FbInterstitialAd {
     public void showLoadedInterstitial(){
         if (admobInterstitial != null) {
             admobInterstitial.show(mActivity);
+            admobInterstitial = null;
         }else{
             // No AdMob ad ready: Start.io shows one instead, and a new AdMob load starts for a
             // later call.

@@ -83,7 +83,7 @@ public class AdsTest {
     public void showBannerShowsStartAppOnly() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.setContentView(R.layout.activity_user_data);
-        new AdsHelper(activity).showBanner();
+        new AdsHelper(activity, "lesson").showBanner();
         idle();
 
         assertEquals(0, adViews(activity, R.id.banner_container));
