@@ -31,7 +31,7 @@ public class UserDataActivity extends AppCompatActivity implements View.OnClickL
      * Template index from the launching intent, 0 if the extra is absent. It is forwarded
      * unchanged under TEMPLATE_POSITION_KEY.
      */
-    int tempPosition = 0;
+    int templatePosition = 0;
     /**
      * Stays null until a crop succeeds; only then is a photo extra sent.
      */
@@ -86,7 +86,7 @@ public class UserDataActivity extends AppCompatActivity implements View.OnClickL
         // The banner finds its views by id, so it must run after setContentView.
         new AdsHelper(this).showUnityBanner();
 
-        tempPosition = getIntent().getIntExtra(AppConstants.TEMPLATE_POSITION,0);
+        templatePosition = getIntent().getIntExtra(AppConstants.TEMPLATE_POSITION,0);
 
         // Must run before either click listener can fire, since both read the fields it assigns.
         itemsInitialization();
@@ -226,7 +226,7 @@ public class UserDataActivity extends AppCompatActivity implements View.OnClickL
      */
     private void setDataToActivity(){
         Intent intent = new Intent(this, TemplateThumbActivity.class);
-        intent.putExtra(AppConstants.TEMPLATE_POSITION_KEY,tempPosition);
+        intent.putExtra(AppConstants.TEMPLATE_POSITION_KEY,templatePosition);
         intent.putExtra(AppConstants.COMPANY_NAME_KEY,companyName);
         intent.putExtra(AppConstants.NAME_KEY,personName);
         intent.putExtra(AppConstants.JOB_POSITION_KEY,jobPosition);
