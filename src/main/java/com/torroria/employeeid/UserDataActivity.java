@@ -119,9 +119,8 @@ public class UserDataActivity extends AppCompatActivity implements View.OnClickL
         if(requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE){
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if(resultCode == RESULT_OK){
-                Uri resultUri = result.getUri();
-                photoUri = resultUri;
-                userImg.setImageURI(resultUri);
+                photoUri = result.getUri();
+                userImg.setImageURI(photoUri);
             }else if(resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE){
                 Exception error = result.getError();
                 Toast.makeText(this, "image crop failed: " + error.getMessage(), Toast.LENGTH_SHORT).show();
