@@ -106,7 +106,7 @@ public class UserDataActivity extends AppCompatActivity implements View.OnClickL
         findViewById(R.id.submit_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkingInitializations();
+                checkRequiredFields();
             }
         });
     }
@@ -164,7 +164,7 @@ public class UserDataActivity extends AppCompatActivity implements View.OnClickL
      * Company, name, job, id and both dates are required; blood group, phone, email and terms may
      * be empty. Any missing required field shows the same toast and nothing is sent.
      */
-    private void checkingInitializations(){
+    private void checkRequiredFields(){
         // Checks raw length, so whitespace-only input passes here and becomes "" after trimming
         // below.
         if(companyNameText.getText().length() <1){
